@@ -36,7 +36,7 @@ public class WebPublicController {
         }
         AntPathMatcher apm = new AntPathMatcher();
         String finalPath = apm.extractPathWithinPattern(matchingPattern, request.getServletPath());
-        if (StringUtils.containsIgnoreCase(finalPath, WEB_PUBLIC_CONTEXT_PATH)) {
+        if (StringUtils.contains(finalPath, WEB_PUBLIC_CONTEXT_PATH)) {
             finalPath = StringUtils.substringAfterLast(finalPath, WEB_PUBLIC_CONTEXT_PATH);
         }
         if (StringUtils.isBlank(finalPath)) {

@@ -22,6 +22,6 @@ class WebPublicControllerTest {
         ResponseEntity<String> root = rest.getForEntity("/web-public/", String.class);
         assertEquals(rest.getForObject("/web-public/index.html", String.class), root.getBody());
         assertEquals(MediaType.TEXT_HTML, root.getHeaders().getContentType());
-        assertEquals(404, rest.getForEntity("/web-public/none.js", String.class).getStatusCodeValue());
+        assertEquals(404, rest.getForEntity("/web-public/WEB-PUBLIC/none.js", String.class).getStatusCodeValue());
     }
 }
